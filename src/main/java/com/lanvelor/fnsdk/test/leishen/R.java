@@ -1,0 +1,184 @@
+package com.lanvelor.fnsdk.test.leishen;
+
+public final class R {
+    public static final class attr {
+    }
+    public static final class style {
+        public static final int PopupAnimation = 0x7f070005;
+        public static final int rsdk_common_button = 0x7f070006;
+        public static final int rsdk_common_edittext = 0x7f070007;
+        public static final int rsdk_login_login_button = 0x7f070008;
+    }
+    public static final class string {
+        public static final int RSDK_EXIT_CANCEL = 0x7f06000b;
+        public static final int RSDK_EXIT_MESSAGE = 0x7f06000c;
+        public static final int RSDK_EXIT_TITLE = 0x7f06000d;
+        public static final int RSDK_TEXT_NETWORK_UNREACHABLE = 0x7f06000e;
+        public static final int RSDK_TEXT_PROMPT = 0x7f06000f;
+        public static final int RSDK_TEXT_SURE = 0x7f060010;
+        public static final int fnsdk_demo_app_name = 0x7f060011;
+    }
+    public static final class layout {
+        public static final int activity_rsdk_iap = 0x7f030005;
+        public static final int dialog_rsdk_realname = 0x7f030006;
+        public static final int dialog_rsdk_user = 0x7f030007;
+        public static final int item_listview_iap = 0x7f030008;
+        public static final int item_listview_rsdk_user = 0x7f030009;
+        public static final int layout_popupwindow = 0x7f03000a;
+        public static final int popupwindow_prame = 0x7f03000b;
+    }
+    public static final class id {
+        public static final int btn_yyb_free_pwd_login = 0x7f090042;
+        public static final int btn_yyb_login_with_qq = 0x7f09003f;
+        public static final int btn_yyb_login_with_weixin = 0x7f090040;
+        public static final int btn_yyb_query_myInfo = 0x7f090041;
+        public static final int btn_yyb_show_notice = 0x7f09003e;
+        public static final int checkbox_foucs_use_normal_update = 0x7f090032;
+        public static final int checkbox_use_newupdate = 0x7f090031;
+        public static final int des = 0x7f09008e;
+        public static final int dialog_rsdk_user_listView = 0x7f09001f;
+        public static final int fn_btn_360_antiaddiction = 0x7f090038;
+        public static final int fn_btn_360_realname = 0x7f090037;
+        public static final int fn_btn_360_share = 0x7f090039;
+        public static final int fn_btn_add_param = 0x7f09008a;
+        public static final int fn_btn_bbs = 0x7f090027;
+        public static final int fn_btn_bdgame_queryLoginUserAuthenticateState = 0x7f090050;
+        public static final int fn_btn_changwan_nearbyUser = 0x7f09004f;
+        public static final int fn_btn_djcheck = 0x7f09006d;
+        public static final int fn_btn_djcheckloop = 0x7f09006e;
+        public static final int fn_btn_djconfig = 0x7f09006a;
+        public static final int fn_btn_djconfirm = 0x7f090070;
+        public static final int fn_btn_djgetorder = 0x7f090071;
+        public static final int fn_btn_djpay = 0x7f09006b;
+        public static final int fn_btn_djsetlistener = 0x7f090069;
+        public static final int fn_btn_exit = 0x7f09002f;
+        public static final int fn_btn_game_center = 0x7f090026;
+        public static final int fn_btn_gfan_loginGuest = 0x7f090044;
+        public static final int fn_btn_gfan_modifyUser = 0x7f090043;
+        public static final int fn_btn_hide_float = 0x7f090029;
+        public static final int fn_btn_invoke = 0x7f090088;
+        public static final int fn_btn_log_create_role = 0x7f090053;
+        public static final int fn_btn_log_enter_game = 0x7f090055;
+        public static final int fn_btn_log_finish_login = 0x7f090051;
+        public static final int fn_btn_log_role_level = 0x7f090054;
+        public static final int fn_btn_log_select_server = 0x7f090052;
+        public static final int fn_btn_log_test = 0x7f09002c;
+        public static final int fn_btn_login = 0x7f090021;
+        public static final int fn_btn_login_tencent = 0x7f090084;
+        public static final int fn_btn_login_wechat = 0x7f090082;
+        public static final int fn_btn_login_weibo = 0x7f090086;
+        public static final int fn_btn_logout = 0x7f09002a;
+        public static final int fn_btn_logout_tencent = 0x7f090085;
+        public static final int fn_btn_logout_wechat = 0x7f090083;
+        public static final int fn_btn_logout_weibo = 0x7f090087;
+        public static final int fn_btn_momo_feed = 0x7f09004e;
+        public static final int fn_btn_momo_feedshare = 0x7f090049;
+        public static final int fn_btn_momo_friend_list = 0x7f090045;
+        public static final int fn_btn_momo_friendshare = 0x7f09004a;
+        public static final int fn_btn_momo_hide_user_center_logo = 0x7f09004c;
+        public static final int fn_btn_momo_share = 0x7f090048;
+        public static final int fn_btn_momo_show_user_center = 0x7f09004d;
+        public static final int fn_btn_momo_show_user_center_logo = 0x7f09004b;
+        public static final int fn_btn_momo_userInfo_other = 0x7f090047;
+        public static final int fn_btn_momo_userInfo_personal = 0x7f090046;
+        public static final int fn_btn_pay = 0x7f090022;
+        public static final int fn_btn_share = 0x7f090033;
+        public static final int fn_btn_share_image_path = 0x7f090080;
+        public static final int fn_btn_share_image_path_with_text = 0x7f090081;
+        public static final int fn_btn_share_image_url = 0x7f09007f;
+        public static final int fn_btn_share_link = 0x7f09007e;
+        public static final int fn_btn_share_text = 0x7f09007d;
+        public static final int fn_btn_show_float = 0x7f090028;
+        public static final int fn_btn_special = 0x7f090035;
+        public static final int fn_btn_switch = 0x7f09002b;
+        public static final int fn_btn_tengxun_wxlogin = 0x7f09003b;
+        public static final int fn_btn_test_djpay = 0x7f090034;
+        public static final int fn_btn_uc_show_vip = 0x7f09003a;
+        public static final int fn_btn_update = 0x7f090030;
+        public static final int fn_btn_user_center = 0x7f090025;
+        public static final int fn_btn_yyb_share = 0x7f09003c;
+        public static final int fn_btn_yyb_share_with_photo = 0x7f09003d;
+        public static final int fn_cb_openPayconfig = 0x7f090023;
+        public static final int fn_cb_open_log_config = 0x7f09002d;
+        public static final int fn_edit_coinName = 0x7f090062;
+        public static final int fn_edit_ext = 0x7f09005e;
+        public static final int fn_edit_money = 0x7f09005c;
+        public static final int fn_edit_productCount = 0x7f090064;
+        public static final int fn_edit_productDesc = 0x7f090061;
+        public static final int fn_edit_productId = 0x7f09005f;
+        public static final int fn_edit_productName = 0x7f090060;
+        public static final int fn_edit_rate = 0x7f090063;
+        public static final int fn_edit_roleId = 0x7f090066;
+        public static final int fn_edit_roleLevel = 0x7f090067;
+        public static final int fn_edit_roleName = 0x7f090065;
+        public static final int fn_edit_serverId = 0x7f09005d;
+        public static final int fn_edt_func = 0x7f090089;
+        public static final int fn_edt_role_id = 0x7f090059;
+        public static final int fn_edt_role_level = 0x7f09005b;
+        public static final int fn_edt_role_name = 0x7f09005a;
+        public static final int fn_edt_server_id = 0x7f090056;
+        public static final int fn_edt_server_name = 0x7f090057;
+        public static final int fn_edt_user_name = 0x7f090058;
+        public static final int fn_et_check_time = 0x7f09006f;
+        public static final int fn_et_order = 0x7f090073;
+        public static final int fn_et_pay_price = 0x7f09006c;
+        public static final int fn_et_status = 0x7f090072;
+        public static final int fn_log_view = 0x7f09002e;
+        public static final int fn_payView = 0x7f090024;
+        public static final int fn_share_btn_image_path = 0x7f09007a;
+        public static final int fn_share_btn_thumb_path = 0x7f09007c;
+        public static final int fn_share_edt_desc = 0x7f090076;
+        public static final int fn_share_edt_image_path = 0x7f090079;
+        public static final int fn_share_edt_image_url = 0x7f090078;
+        public static final int fn_share_edt_link = 0x7f090077;
+        public static final int fn_share_edt_thumb_path = 0x7f09007b;
+        public static final int fn_share_edt_title = 0x7f090075;
+        public static final int fn_sp_order_selector = 0x7f090074;
+        public static final int fn_test_special_api_frame = 0x7f09008b;
+        public static final int fn_tv_msg = 0x7f090068;
+        public static final int fn_tv_msg_bottom = 0x7f090036;
+        public static final int imageView = 0x7f09008c;
+        public static final int item_listview_rsdk_user_des = 0x7f090090;
+        public static final int item_listview_rsdk_user_imageView = 0x7f09008f;
+        public static final int lv = 0x7f090016;
+        public static final int prodAmount = 0x7f090015;
+        public static final int prodInfo = 0x7f090013;
+        public static final int prodName = 0x7f090014;
+        public static final int realname_certifecation_cancel_btn = 0x7f09001e;
+        public static final int realname_certifecation_identification_alert = 0x7f09001c;
+        public static final int realname_certifecation_identification_btn = 0x7f09001d;
+        public static final int realname_certifecation_identification_clear = 0x7f09001b;
+        public static final int realname_certifecation_identification_edittext = 0x7f09001a;
+        public static final int realname_certifecation_name_alert = 0x7f090019;
+        public static final int realname_certifecation_name_clear = 0x7f090018;
+        public static final int realname_certifecation_name_edittext = 0x7f090017;
+        public static final int root = 0x7f090020;
+        public static final int showName = 0x7f09008d;
+        public static final int tablelayout = 0x7f090091;
+        public static final int textView = 0x7f090012;
+        public static final int titleBar = 0x7f090011;
+    }
+    public static final class drawable {
+        public static final int rsdk_alert = 0x7f020009;
+        public static final int rsdk_btn = 0x7f02000a;
+        public static final int rsdk_btn_background_normal = 0x7f02000b;
+        public static final int rsdk_btn_background_pressed = 0x7f02000c;
+        public static final int rsdk_btn_close = 0x7f02000d;
+        public static final int rsdk_clear = 0x7f02000e;
+        public static final int rsdk_common_edittext = 0x7f02000f;
+        public static final int rsdk_edittext_bg = 0x7f020010;
+        public static final int rsdk_edittext_selected_bg = 0x7f020011;
+        public static final int rsdk_green = 0x7f020012;
+        public static final int rsdk_login_btn = 0x7f020013;
+        public static final int rsdk_login_btn_background_normal = 0x7f020014;
+        public static final int rsdk_login_btn_background_pressed = 0x7f020015;
+        public static final int rsdk_share_icon_sharedebug = 0x7f020016;
+        public static final int rsdk_share_icon_sharedebug2 = 0x7f020017;
+        public static final int rsdk_user_icon_userdebug = 0x7f020018;
+        public static final int rsdk_user_icon_userdebug2 = 0x7f020019;
+    }
+    public static final class anim {
+        public static final int menu_bottombar_in = 0x7f040002;
+        public static final int menu_bottombar_out = 0x7f040003;
+    }
+}
