@@ -1,11 +1,14 @@
 /*
  * Stand-in for the game SDK's log and order service (the host that loads this plug-in): each event
- * is written through LogUtil and kept in events, and getOrderId answers at once with a new number.
+ * is written through LogUtil and kept in events, and getOrderId answers at once with a new number,
+ * though on the main thread's next turn, as a network reply would.
  */
 package com.lanvelor.fnsdk.core;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.lanvelor.fnsdk.core.listener.SsjjFNOrderListener;
 
@@ -55,10 +58,15 @@ public class SsjjFNLogManager {
 		log("roleLevel level=" + level + " uid=" + uid + " serverId=" + serverId);
 	}
 
-	public void getOrderId(String uid, String serverId, String price, String callbackInfo, SsjjFNOrderListener listener) {
+	public void getOrderId(String uid, String serverId, String price, String callbackInfo, final SsjjFNOrderListener listener) {
 		log("order uid=" + uid + " serverId=" + serverId + " price=" + price + " callbackInfo=" + callbackInfo);
-		Bundle bundle = new Bundle();
+		final Bundle bundle = new Bundle();
 		bundle.putString("orderId", String.valueOf(++lastOrderId));
-		listener.onCompleted(bundle);
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				listener.onCompleted(bundle);
+			}
+		});
 	}
 }

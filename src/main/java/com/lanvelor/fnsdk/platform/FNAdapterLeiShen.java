@@ -264,77 +264,79 @@ public class FNAdapterLeiShen extends SsjjFNAdapter {
 			@Override
 			public void run() {
 				mActivity = activity;
-				// Requests an FN order id; the callback stores it with the uid appended.
+				// Requests an FN order id; once it arrives, the callback stores it with the uid
+				// appended and starts the payment, while a failed request fails the payment.
 				SsjjFNLogManager.getInstance().getOrderId(productInfo.uid, productInfo.serverId, productInfo.price, productInfo.callbackInfo, new SsjjFNOrderListener() {
 					@Override
 					public void onCompleted(Bundle bundle) {
 						mFNSDKOrderId = bundle.getString("orderId") + "_" + productInfo.uid;
+
+						// Keeps the text before the first underscore, e.g. "A123_u1" gives "A123"; an
+						// empty mFNSDKOrderId gives an empty id.
+						final String orderId = mFNSDKOrderId.split("_")[0];
+
+						// Pass-through data joins fields with fixed markers, e.g. id "A1", callbackInfo
+						// "cb", server "9" and uid "u1" give "A1c__cbs__9u__u1".
+						final String privateData = orderId + "c__" + productInfo.callbackInfo + "s__" + productInfo.serverId
+								+ "u__" + productInfo.uid;
+
+						int price;
+						try {
+							// Price must be a whole-number string: "6" gives 6, while "6.00" throws,
+							// reports the failure and returns before any payment starts.
+							price = Integer.valueOf(productInfo.price);
+						} catch (NumberFormatException e) {
+							e.printStackTrace();
+							listener.onFailed("金额格式不正确，price=" + productInfo.price);
+							return;
+						}
+
+						final int tradeMoney = price;
+
+						ProductInfo info = new ProductInfo();
+						info.setPrice(productInfo.price);
+						info.setProductId(productInfo.productId);
+						info.setProductName(productInfo.productName);
+						// Coin count is price times rate, e.g. 6 and 10 give "60"; the request always asks
+						// for one item.
+						info.setCoinNum((tradeMoney * productInfo.rate) + "");
+						info.setProductCount("1");
+						info.setProductType(productInfo.coinName);
+						info.setZoneId(productInfo.serverId);
+						info.setGameUserId(productInfo.roleId);
+						info.setRoleUserName(productInfo.roleName);
+						info.setRoleLevel(productInfo.level);
+						info.setRoleVipLevel("0");
+						info.setCurrency("CNY");
+						info.setPrivateData(privateData);// 透传参数
+						RSDKPlatform.getInstance().pay(info, new PayListener() {
+
+							@Override
+							public void onPaySuccess(String paramString) {
+								// On success, pay analytics are sent before the game listener is told,
+								// using the same order id and price as the request.
+								RSDKPlatform.getInstance().payAnalytics(getPayAnalyticsInfo(productInfo, orderId, tradeMoney));
+								listener.onSucceed();
+							}
+
+							@Override
+							public void onPayFail(String paramString) {
+								listener.onFailed(paramString);
+							}
+
+							@Override
+							public void onPayCancel(String paramString) {
+								listener.onCancel();
+							}
+
+						});
 					}
 
 					@Override
 					public void onException(SsjjFNException e) {
 						Log.d("mFNSDKOrderId", e.getMessage());
+						listener.onFailed(e.getMessage());
 					}
-				});
-
-				// Keeps the text before the first underscore, e.g. "A123_u1" gives "A123"; an
-				// empty mFNSDKOrderId gives an empty id.
-				final String orderId = mFNSDKOrderId.split("_")[0];
-
-				// Pass-through data joins fields with fixed markers, e.g. id "A1", callbackInfo
-				// "cb", server "9" and uid "u1" give "A1c__cbs__9u__u1".
-				final String privateData = orderId + "c__" + productInfo.callbackInfo + "s__" + productInfo.serverId
-						+ "u__" + productInfo.uid;
-
-				int price;
-				try {
-					// Price must be a whole-number string: "6" gives 6, while "6.00" throws,
-					// reports the failure and returns before any payment starts.
-					price = Integer.valueOf(productInfo.price);
-				} catch (NumberFormatException e) {
-					e.printStackTrace();
-					listener.onFailed("金额格式不正确，price=" + productInfo.price);
-					return;
-				}
-
-				final int tradeMoney = price;
-
-				ProductInfo info = new ProductInfo();
-				info.setPrice(productInfo.price);
-				info.setProductId(productInfo.productId);
-				info.setProductName(productInfo.productName);
-				// Coin count is price times rate, e.g. 6 and 10 give "60"; the request always asks
-				// for one item.
-				info.setCoinNum((tradeMoney * productInfo.rate) + "");
-				info.setProductCount("1");
-				info.setProductType(productInfo.coinName);
-				info.setZoneId(productInfo.serverId);
-				info.setGameUserId(productInfo.roleId);
-				info.setRoleUserName(productInfo.roleName);
-				info.setRoleLevel(productInfo.level);
-				info.setRoleVipLevel("0");
-				info.setCurrency("CNY");
-				info.setPrivateData(privateData);// 透传参数
-				RSDKPlatform.getInstance().pay(info, new PayListener() {
-
-					@Override
-					public void onPaySuccess(String paramString) {
-						// On success, pay analytics are sent before the game listener is told,
-						// using the same order id and price as the request.
-						RSDKPlatform.getInstance().payAnalytics(getPayAnalyticsInfo(productInfo, orderId, tradeMoney));
-						listener.onSucceed();
-					}
-
-					@Override
-					public void onPayFail(String paramString) {
-						listener.onFailed(paramString);
-					}
-
-					@Override
-					public void onPayCancel(String paramString) {
-						listener.onCancel();
-					}
-
 				});
 			}
 		});

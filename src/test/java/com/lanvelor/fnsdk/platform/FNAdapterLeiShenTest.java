@@ -3,9 +3,11 @@ package com.lanvelor.fnsdk.platform;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.lanvelor.fnsdk.core.SsjjFNLogManager;
 import com.lanvelor.fnsdk.core.entity.SsjjFNProduct;
@@ -72,6 +74,12 @@ public class FNAdapterLeiShenTest {
 	private void login(String uid) {
 		adapter.login(activity);
 		platform.loginListener.onLoginSuccess(new UserInfo(uid, "tok"));
+	}
+
+	/** Pays and lets the order service's answer arrive. */
+	private void pay(String price, Game listener) {
+		adapter.pay(activity, product(price), listener);
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	private SsjjFNProduct product(String price) {
@@ -154,7 +162,7 @@ public class FNAdapterLeiShenTest {
 
 	@Test
 	public void payBuildsTheRequestAndForwardsEachAnswer() {
-		adapter.pay(activity, product("6"), game);
+		pay("6", game);
 		ProductInfo info = platform.productInfo;
 		assertEquals(log.lastOrderId + "c__cbs__9u__u1", info.get("privateData"));
 		assertEquals("60", info.get("coinNum"));
@@ -167,7 +175,7 @@ public class FNAdapterLeiShenTest {
 
 	@Test
 	public void paidSendsPayAnalyticsBeforeTellingTheGame() {
-		adapter.pay(activity, product("6"), new Game() {
+		pay("6", new Game() {
 			@Override
 			public void onSucceed() {
 				AnalyticsInfo sent = platform.analytics;
@@ -184,7 +192,7 @@ public class FNAdapterLeiShenTest {
 
 	@Test
 	public void aPriceThatIsNotAWholeNumberFailsBeforeTheChannelIsAsked() {
-		adapter.pay(activity, product("6.00"), game);
+		pay("6.00", game);
 		assertFalse(platform.calls.contains("pay"));
 		assertEquals(1, game.got.size());
 		assertTrue(game.got.get(0).endsWith("price=6.00"));

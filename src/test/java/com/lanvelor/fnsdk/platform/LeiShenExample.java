@@ -2,6 +2,7 @@ package com.lanvelor.fnsdk.platform;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.lanvelor.fnsdk.core.SsjjFNLogManager;
 import com.lanvelor.fnsdk.core.entity.SsjjFNProduct;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 /**
  * The host's part: creates the adapter as the game SDK does, and goes through every job in the
@@ -81,11 +83,13 @@ public class LeiShenExample {
 		product.roleName = "Ayla";
 		product.level = "2";
 		adapter.pay(activity, product, game);
+		Shadows.shadowOf(Looper.getMainLooper()).idle(); // the order id arrives
 		System.out.println("   pay request: " + channel.productInfo);
 		show("pay 6 for 60 gems");
 
 		product.price = "6.00";
 		adapter.pay(activity, product, game);
+		Shadows.shadowOf(Looper.getMainLooper()).idle();
 		show("pay with price 6.00");
 
 		adapter.showPlatformExitDialog(game);
