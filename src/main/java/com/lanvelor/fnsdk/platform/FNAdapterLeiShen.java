@@ -138,7 +138,7 @@ public class FNAdapterLeiShen extends SsjjFNAdapter {
 					}
 
 					@Override
-					public void onLoginCancel(String paramString) {
+					public void onLoginCancel(String msg) {
 						mUserListener.onLoginCancel();
 					}
 					
@@ -146,34 +146,34 @@ public class FNAdapterLeiShen extends SsjjFNAdapter {
 					// logout and failure a logout exception, while cancel and anti-addiction
 					// results are ignored.
 					@Override
-					public void onAccountSwitchSuccess(String paramString) {
+					public void onAccountSwitchSuccess(String msg) {
 						mUserListener.onLogout();
 					}
 					
 					@Override
-					public void onAccountSwitchFail(String paramString) {
-						mUserListener.onLogoutException(paramString);
+					public void onAccountSwitchFail(String msg) {
+						mUserListener.onLogoutException(msg);
 					}
 					
 					@Override
-					public void onAccountSwitchCancel(String paramString) {
+					public void onAccountSwitchCancel(String msg) {
 						//不处理
 						
 					}
 					@Override
-					public void onAntiAddictionQueryAdult(String paramString) {
+					public void onAntiAddictionQueryAdult(String msg) {
 						//无需处理
 						
 					}
 					
 					@Override
-					public void onAntiAddictionQueryNoAdult(String paramString) {
+					public void onAntiAddictionQueryNoAdult(String msg) {
 						//无需处理
 						
 					}
 					
 					@Override
-					public void onAntiAddictionQueryNoCertification(String paramString) {
+					public void onAntiAddictionQueryNoCertification(String msg) {
 						//无需处理
 						
 					}
@@ -312,7 +312,7 @@ public class FNAdapterLeiShen extends SsjjFNAdapter {
 						RSDKPlatform.getInstance().pay(info, new PayListener() {
 
 							@Override
-							public void onPaySuccess(String paramString) {
+							public void onPaySuccess(String msg) {
 								// On success, pay analytics are sent before the game listener is told,
 								// using the same order id and price as the request.
 								RSDKPlatform.getInstance().payAnalytics(getPayAnalyticsInfo(productInfo, orderId, tradeMoney));
@@ -320,12 +320,12 @@ public class FNAdapterLeiShen extends SsjjFNAdapter {
 							}
 
 							@Override
-							public void onPayFail(String paramString) {
-								listener.onFailed(paramString);
+							public void onPayFail(String msg) {
+								listener.onFailed(msg);
 							}
 
 							@Override
-							public void onPayCancel(String paramString) {
+							public void onPayCancel(String msg) {
 								listener.onCancel();
 							}
 
